@@ -1,0 +1,10 @@
+// Stand-in for the channel SDK's callback of the same name.
+package com.wx.platform.callback;
+
+public interface WXExitListener {
+    void onExitSuccess();
+
+    void onGameExit();
+
+    void onExitFailure(String resultMsg);
+}
